@@ -1,0 +1,100 @@
+package com.talbetix.calculator.tracker.healthyweight.bodymassindex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talbetix.calculator.tracker.healthyweight.bodymassindex.R;
+
+/**
+ * Binds layout activity_guide: the guide video page, its title and the no-internet layout.
+ */
+public final class ActivityGuideBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llNoInternet;
+
+  @NonNull
+  public final TextView textVideoButton;
+
+  @NonNull
+  public final WebView webView;
+
+  private ActivityGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull LinearLayout llNoInternet, @NonNull TextView textVideoButton, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.llNoInternet = llNoInternet;
+    this.textVideoButton = textVideoButton;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llNoInternet;
+      LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
+      if (llNoInternet == null) {
+        break missingId;
+      }
+
+      id = R.id.textVideoButton;
+      TextView textVideoButton = ViewBindings.findChildViewById(rootView, id);
+      if (textVideoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityGuideBinding((ConstraintLayout) rootView, ivBack, llNoInternet, textVideoButton, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

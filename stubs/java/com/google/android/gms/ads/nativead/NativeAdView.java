@@ -1,0 +1,17 @@
+// Stand-in for the Mobile Ads SDK's native ad view (com.google.android.gms.ads), not served here:
+// the root of the native-ad layouts, a plain FrameLayout.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
