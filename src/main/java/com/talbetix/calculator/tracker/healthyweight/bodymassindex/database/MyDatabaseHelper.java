@@ -44,13 +44,16 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
         values.put("age", saveBMI.getmAge());
         values.put("gender", saveBMI.getmGender());
         values.put("type", saveBMI.getmType());
-        getWritableDatabase().insert(TABLE, null, values);
+        SQLiteDatabase db = getWritableDatabase();
+        db.insert(TABLE, null, values);
+        db.close();
     }
 
     /** Every record with its id, oldest first, in a list the caller may reverse and add to. */
     public List<SaveBMI> getAllNotes() {
         List<SaveBMI> notes = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE, null, null, null, null, null, "id ASC")) {
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.query(TABLE, null, null, null, null, null, "id ASC")) {
             while (cursor.moveToNext()) {
                 notes.add(new SaveBMI(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
                         cursor.getString(cursor.getColumnIndexOrThrow("bmi")),
@@ -62,10 +65,13 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
                         cursor.getString(cursor.getColumnIndexOrThrow("type"))));
             }
         }
+        db.close();
         return notes;
     }
 
     public void deleteNote(int id) {
-        getWritableDatabase().delete(TABLE, "id = ?", new String[]{String.valueOf(id)});
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE, "id = ?", new String[]{String.valueOf(id)});
+        db.close();
     }
 }
