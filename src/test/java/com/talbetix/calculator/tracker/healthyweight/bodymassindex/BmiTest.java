@@ -186,8 +186,8 @@ public class BmiTest extends AppTestBase {
     }
 
     @Test
-    public void bothFormulasRoundToOneDecimal() {
-        assertEquals("22.9", launch(ResultActivity.class, metric(70, 175)).binding.tvBmi.getText().toString());
+    public void usFormulaRoundsToOneDecimalAndSavesFeetAndInches() {
+        // 154 lb at 69 in is 22.74; the metric case is in resultShowsTheBandAndSaveWritesTheRecord.
         Intent us = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("WEIGHT", 154.0)
                 .putExtra("HEIGHT_FT", 5.0).putExtra("HEIGHT_INCH", 9.0).putExtra("US_METRIC", "US");
         ResultActivity result = launch(ResultActivity.class, us);
