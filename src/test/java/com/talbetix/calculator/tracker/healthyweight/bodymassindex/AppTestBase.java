@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -122,15 +121,5 @@ public abstract class AppTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
-    }
-
-    protected static View find(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        return view;
-    }
-
-    protected static ViewGroup content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
     }
 }
