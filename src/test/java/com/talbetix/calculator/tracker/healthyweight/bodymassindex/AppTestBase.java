@@ -1,6 +1,7 @@
 package com.talbetix.calculator.tracker.healthyweight.bodymassindex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,20 @@ public abstract class AppTestBase {
             Thread.sleep(20);
             idle(100);
         }
+    }
+
+    /**
+     * Runs a screen's ad check once more after the screen is laid out, with no ad to show: the
+     * container hides, and the screen lays out again, which it does not when a view was touched
+     * off the UI thread.
+     */
+    protected static void assertAdsHideOnTheUiThread(View container, Runnable loadAds) throws InterruptedException {
+        container.setVisibility(View.VISIBLE);
+        settle();
+        loadAds.run();
+        settle();
+        assertEquals(View.GONE, container.getVisibility());
+        assertFalse("a view was touched off the UI thread", container.getRootView().isLayoutRequested());
     }
 
     protected static ArrayList<String> list(String commaList) {

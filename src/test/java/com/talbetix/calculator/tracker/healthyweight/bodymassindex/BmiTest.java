@@ -57,9 +57,10 @@ public class BmiTest extends AppTestBase {
     }
 
     @Test
-    public void bmiFormOpensTheResultInMetricAndUsUnits() {
+    public void bmiFormOpensTheResultInMetricAndUsUnits() throws InterruptedException {
         MainActivity main = launch(MainActivity.class);
         FragmentBmi bmi = fragment(main, FragmentBmi.class);
+        assertAdsHideOnTheUiThread(bmi.binding.nativeHome, bmi::loadAds);
         bmi.binding.tvMathBMI.performClick();
         assertEquals(main.getString(R.string.please_enter_all_the_fields), ShadowToast.getTextOfLatestToast());
         type(bmi.binding.etWeight, "70");
@@ -99,6 +100,9 @@ public class BmiTest extends AppTestBase {
         calculate(bmi, "999", "10", main.getString(R.string.The_BMI_result_is_invalid_Please_enter_the_value_again));
         assertEquals("", bmi.binding.etWeight.getText().toString());
         assertEquals("", bmi.binding.etHeight.getText().toString());
+        // Zero written otherwise, and a lone dot, are no weight or height either.
+        calculate(bmi, "0.0", "175", main.getString(R.string.the_weight_value_is_invalid_please_enter_again));
+        calculate(bmi, "70", ".", main.getString(R.string.the_height_value_is_invalid_please_enter_again));
 
         bmi.binding.tvFt.performClick();
         type(bmi.binding.etWeight, "999");
@@ -108,6 +112,9 @@ public class BmiTest extends AppTestBase {
         type(bmi.binding.etWeight, "154");
         bmi.binding.tvMathBMI.performClick();
         assertEquals(main.getString(R.string.please_enter_your_height), ShadowToast.getTextOfLatestToast());
+        type(bmi.binding.etHeightFt, ".");
+        bmi.binding.tvMathBMI.performClick();
+        assertEquals(main.getString(R.string.the_height_value_is_invalid_please_enter_again), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(main));
     }
 
@@ -131,6 +138,10 @@ public class BmiTest extends AppTestBase {
                     type(screen[f], typedAndKept[f][i]);
                     assertEquals("field " + f + " typed " + typedAndKept[f][i], typedAndKept[f][i + 1], screen[f].getText().toString());
                 }
+                // A paste too long for an empty field is undone at once.
+                screen[f].setText("");
+                screen[f].getText().append("12345");
+                assertEquals("field " + f + " pasted", "", screen[f].getText().toString());
             }
         }
     }

@@ -35,9 +35,10 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void languageStartMarksTheTappedLanguageAndDoneSavesIt() {
+    public void languageStartMarksTheTappedLanguageAndDoneSavesIt() throws InterruptedException {
         openCount(1);
         LanguageStartActivity screen = launch(LanguageStartActivity.class);
+        assertAdsHideOnTheUiThread(screen.binding.nativeLang, screen::loadAds);
         screen.binding.ivDone.performClick();
         assertEquals(screen.getString(R.string.please_choose_your_language), ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextStarted(screen));

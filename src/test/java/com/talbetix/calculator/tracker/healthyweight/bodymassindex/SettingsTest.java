@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,6 +93,13 @@ public class SettingsTest extends AppTestBase {
         assertEquals("de", SystemUtil.getPreLanguage(again));
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertTrue(again.isFinishing());
+
+        // Done without a tap keeps the marked language, region and all.
+        SystemUtil.saveLocale(again, "pt1");
+        SharePrefUtils.putString("name_lang", "Português (Brasil)");
+        LanguageActivity untouched = launch(LanguageActivity.class);
+        untouched.binding.ivDone.performClick();
+        assertEquals("pt1", SystemUtil.getPreLanguage(untouched));
     }
 
     @Test
@@ -125,6 +134,12 @@ public class SettingsTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         assertFalse(SharePrefUtils.isRated(settings.requireContext()));
 
+        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        shadowOf(settings.requireContext().getPackageManager()).addActivityIfNotPresent(mailApp);
+        IntentFilter mailTo = new IntentFilter(Intent.ACTION_SENDTO);
+        mailTo.addCategory(Intent.CATEGORY_DEFAULT);
+        mailTo.addDataScheme("mailto");
+        shadowOf(settings.requireContext().getPackageManager()).addIntentFilterForActivity(mailApp, mailTo);
         settings.binding.clRate.performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rtb)).setRating(2);

@@ -38,9 +38,11 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
     private List<Integer> images;
     /**
      * isLoadAds becomes true once an ad attempt finishes, whether it loaded, failed or threw, so
-     * later binds of page 2 keep the view already in the container.
+     * later binds of page 2 to the same holder keep the view already in its container.
      */
     private boolean isCheckAds, isLoadAds = false;
+    /** The container of the holder that page 2 last requested its ad into. */
+    private RelativeLayout adsContainer;
 
     public interface  OnClickItem{
         void onClickItem();
@@ -83,8 +85,9 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
             holder.ivClose.setVisibility(View.VISIBLE);
             holder.img.setVisibility(View.GONE);
             // The flag turns true only when an attempt ends, so rebinding page 2 while a request
-            // is still running starts another request.
-            if (!isLoadAds) {
+            // is still running starts another request. A recycled holder other than the one that
+            // holds the ad has an empty container, so it asks for an ad of its own.
+            if (!isLoadAds || holder.rlAds != adsContainer) {
                 reloadAds(holder.rlAds);
             }
         } else {
@@ -118,9 +121,10 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
 
     /**
      * Clears the container and shows a bordered placeholder from layout_native_load_full; a
-     * successful load later removes the whole placeholder.
+     * successful load later replaces the whole placeholder, and a failed one removes it.
      */
     private void reloadAds(RelativeLayout relativeLayout) {
+        adsContainer = relativeLayout;
         relativeLayout.removeAllViews();
 
         FrameLayout nativeAdView =new FrameLayout(context);
@@ -141,6 +145,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
             try {
                 if (!IsNetWork.haveNetworkConnection(context) || CommonAdsApi.native_intro_full.isEmpty() || !RemoteConfig.native_intro_full || !CheckAds.getInstance().isShowAds(context)) {
                     activity.runOnUiThread(()-> {
+                        rlAds.removeAllViews();
                         rlAds.setVisibility(View.INVISIBLE);
                         isLoadAds = true;
                     });
@@ -166,7 +171,9 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
                         public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                             activity.runOnUiThread(()->{
                                 // INVISIBLE, not GONE, so the container keeps its space on the
-                                // page.
+                                // page. The placeholder goes, so a later bind of page 2 that
+                                // shows the container again shows no stale loading layout.
+                                rlAds.removeAllViews();
                                 rlAds.setVisibility(View.INVISIBLE);
                                 isLoadAds = true;
                             });
@@ -180,6 +187,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
                 // Any exception is handled like a failed load, so page 2 does not keep the
                 // placeholder.
                 activity.runOnUiThread(()->{
+                    rlAds.removeAllViews();
                     rlAds.setVisibility(View.INVISIBLE);
                     isLoadAds = true;
                 });

@@ -353,30 +353,30 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                     if (str.indexOf(".") == 1) {
                         if (str.length() > maxLength) {
                             binding.in403.etHeight.setText(previousHeight);
-                            binding.in403.etHeight.setSelection(maxLength);
+                            binding.in403.etHeight.setSelection(Math.min(maxLength, binding.in403.etHeight.length()));
                         }
                     }
                     else if(str.indexOf(".") == 2){
                         if(str.length() > maxLengthDouble) {
                             binding.in403.etHeight.setText(previousHeight);
-                            binding.in403.etHeight.setSelection(maxLengthDouble);
+                            binding.in403.etHeight.setSelection(Math.min(maxLengthDouble, binding.in403.etHeight.length()));
                         }
                     }
                     else if(str.indexOf(".") == 3){
                         if(str.length() > maxLengthDouble1) {
                             binding.in403.etHeight.setText(previousHeight);
-                            binding.in403.etHeight.setSelection(maxLengthDouble1);
+                            binding.in403.etHeight.setSelection(Math.min(maxLengthDouble1, binding.in403.etHeight.length()));
                         }
                     }else if(str.indexOf(".") == 0){
                         if (str.length() > maxLength) {
                             binding.in403.etHeight.setText(previousHeight);
-                            binding.in403.etHeight.setSelection(maxLength);
+                            binding.in403.etHeight.setSelection(Math.min(maxLength, binding.in403.etHeight.length()));
                         }
                     }
                 }else{
                     if(str.length() > 3) {
                         binding.in403.etHeight.setText(previousHeight);
-                        binding.in403.etHeight.setSelection(maxLength);
+                        binding.in403.etHeight.setSelection(Math.min(maxLength, binding.in403.etHeight.length()));
                     }
                 }
                 checkSaveIn403();
@@ -403,24 +403,24 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                     if (str.indexOf(".") == 1) {
                         if (str.length() > maxLength) {
                             binding.in403.etHeightFt.setText(previousHeightFt);
-                            binding.in403.etHeightFt.setSelection(maxLength);
+                            binding.in403.etHeightFt.setSelection(Math.min(maxLength, binding.in403.etHeightFt.length()));
                         }
                     }
                     else if(str.indexOf(".") == 2){
                         if(str.length() > maxLengthDouble) {
                             binding.in403.etHeightFt.setText(previousHeightFt);
-                            binding.in403.etHeightFt.setSelection(maxLengthDouble);
+                            binding.in403.etHeightFt.setSelection(Math.min(maxLengthDouble, binding.in403.etHeightFt.length()));
                         }
                     }else if(str.indexOf(".") == 0){
                         if (str.length() > maxLength) {
                             binding.in403.etHeightFt.setText(previousHeightFt);
-                            binding.in403.etHeightFt.setSelection(maxLength);
+                            binding.in403.etHeightFt.setSelection(Math.min(maxLength, binding.in403.etHeightFt.length()));
                         }
                     }
                 }else{
                     if(str.length() > 2) {
                         binding.in403.etHeightFt.setText(previousHeightFt);
-                        binding.in403.etHeightFt.setSelection(maxLengthFT);
+                        binding.in403.etHeightFt.setSelection(Math.min(maxLengthFT, binding.in403.etHeightFt.length()));
                     }
                 }
                 checkSaveIn403();
@@ -447,24 +447,24 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                     if (str.indexOf(".") == 1) {
                         if (str.length() > maxLength) {
                             binding.in403.etHeightInch.setText(previousHeightInch);
-                            binding.in403.etHeightInch.setSelection(maxLength);
+                            binding.in403.etHeightInch.setSelection(Math.min(maxLength, binding.in403.etHeightInch.length()));
                         }
                     }
                     else if(str.indexOf(".") == 2){
                         if(str.length() > maxLengthDouble) {
                             binding.in403.etHeightInch.setText(previousHeightInch);
-                            binding.in403.etHeightInch.setSelection(maxLengthDouble);
+                            binding.in403.etHeightInch.setSelection(Math.min(maxLengthDouble, binding.in403.etHeightInch.length()));
                         }
                     } else if(str.indexOf(".") == 0){
                         if (str.length() > maxLength) {
                             binding.in403.etHeightInch.setText(previousHeightInch);
-                            binding.in403.etHeightInch.setSelection(maxLength);
+                            binding.in403.etHeightInch.setSelection(Math.min(maxLength, binding.in403.etHeightInch.length()));
                         }
                     }
                 }else{
                     if(str.length() > 2) {
                         binding.in403.etHeightInch.setText(previousHeightInch);
-                        binding.in403.etHeightInch.setSelection(maxLengthOther);
+                        binding.in403.etHeightInch.setSelection(Math.min(maxLengthOther, binding.in403.etHeightInch.length()));
                     }
                 }
                 checkSaveIn403();
@@ -585,9 +585,9 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
     }
 
     public void loadAds() {
-        // The network check and ad request start off the main thread. Every path that shows no ad
-        // hides the container.
-        new Thread(() -> {
+        // The network check, the ad request and every view change run on the UI thread, which alone
+        // may touch the views. Every path that shows no ad hides the container.
+        new Thread(() -> runOnUiThread(() -> {
             try {
                 if (IsNetWork.haveNetworkConnection(InformationActivity.this)) {
                     // Needs a non-empty ad unit id and the remote flag both turned on.
@@ -622,7 +622,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                 binding.nativeInformation.setVisibility(View.INVISIBLE);
             }
 
-        }).start();
+        })).start();
     }
 
 

@@ -301,7 +301,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                 // Page 2 is the full-screen native ad when enabled; otherwise it is the last page
                 if (IsNetWork.haveNetworkConnection(IntroActivity.this) && !CommonAdsApi.native_intro_full.isEmpty() && RemoteConfig.native_intro_full  && CheckAds.getInstance().isShowAds(this)){
                 }else {
-                    if (IsNetWork.haveNetworkConnection(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() &&  CheckAds.getInstance().isShowAds(this)){
+                    if (IsNetWork.haveNetworkConnection(IntroActivity.this) && !CommonAdsApi.listIDAdsNativeIntro.isEmpty() && RemoteConfig.remote_native_intro &&  CheckAds.getInstance().isShowAds(this)){
                         binding.nativeIntro.setVisibility(View.VISIBLE);
                     }else {
                         binding.nativeIntro.setVisibility(View.INVISIBLE);

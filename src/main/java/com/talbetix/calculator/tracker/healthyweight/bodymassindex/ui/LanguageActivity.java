@@ -17,6 +17,7 @@ import java.util.Locale;
 public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     List<LanguageModel> listLanguage;
     String codeLang;
+    String nameLang;
 
     @Override
     public ActivityLanguageBinding getBinding() {
@@ -27,6 +28,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     public void bindView() {
         binding.ivDone.setOnClickListener(view -> {
             SystemUtil.saveLocale(getBaseContext(), codeLang);
+            SharePrefUtils.putString("name_lang", nameLang);
             startNextActivity(MainActivity.class, null);
             finishAffinity();
         });
@@ -36,23 +38,24 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> {
     @Override
     public void initView() {
         initData();
-        // Defaults to the device language. If no entry is tapped, done saves that code, not the
-        // code of the entry marked active.
+        // Defaults to the device language. If no entry is tapped, done saves the code of the entry
+        // marked active, or the device language when none is.
         codeLang = Locale.getDefault().getLanguage();
         // The active entry is found by display name, so saved names must match the names in
         // initData exactly. An unmatched name leaves no entry active.
-        String nameLang = SharePrefUtils.getString("name_lang", "English");
+        nameLang = SharePrefUtils.getString("name_lang", "English");
         for (int i = 0; i < listLanguage.size(); i++) {
             if (nameLang.equals(listLanguage.get(i).getName())) {
                 listLanguage.get(i).setActive(true);
+                codeLang = listLanguage.get(i).getCode();
                 break;
             }
         }
         LanguageAdapter languageAdapter = new LanguageAdapter(this, listLanguage, model -> {
             codeLang = model.getCode();
-            // The name is stored at once on tap, but the code only on done. Back after a tap keeps
-            // the new name with the old locale.
-            SharePrefUtils.putString("name_lang", model.getName());
+            // The name is stored with the code on done, so back after a tap keeps both as they
+            // were.
+            nameLang = model.getName();
         });
         binding.rcvLang.setAdapter(languageAdapter);
     }

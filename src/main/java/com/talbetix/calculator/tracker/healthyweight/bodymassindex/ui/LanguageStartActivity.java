@@ -43,8 +43,8 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
 
     @Override
     public void initView() {
-        // Ad loading runs first on its own thread, so the list and adapter are built while the ad
-        // request is pending.
+        // Ad loading is handed to its own thread first, which posts it to the UI thread, so the
+        // list and adapter below are built before the ad request runs.
         loadAds();
         // Must run before the adapter is built below, which takes listLanguage as it is at this
         // point.
@@ -160,8 +160,9 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
 
     public void loadAds() {
         // Any exception in the ad path is caught and the ad container emptied, so a failed load
-        // leaves no stale ad.
-        new Thread(() -> {
+        // leaves no stale ad. The checks and every view change run on the UI thread, which alone
+        // may touch the views.
+        new Thread(() -> runOnUiThread(() -> {
             try {
                 // The container is hidden when offline, when no native ID is configured, or when
                 // the remote flag is off.
@@ -197,7 +198,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
                 binding.nativeLang.removeAllViews();
             }
 
-        }).start();
+        })).start();
     }
 
 }

@@ -296,12 +296,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(uri);
                 try {
+                    // The chooser itself always starts, so a missing mail app is found from the
+                    // mail intent.
+                    if (intent.resolveActivity(getPackageManager()) == null) throw new ActivityNotFoundException();
                     startActivity(Intent.createChooser(intent, getString(R.string.Send_Email)));
                     // Marked rated and closed only if the chooser started; without a mail app a
                     // toast appears and the app stays open.
                     SharePrefUtils.forceRated(MainActivity.this);
                     finishAffinity();
                 } catch (ActivityNotFoundException ex) {
+                    visiAdsHome();
                     Toast.makeText(MainActivity.this, getString(R.string.There_is_no), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -310,8 +314,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             public void rate() {
                 manager = ReviewManagerFactory.create(MainActivity.this);
                 Task<ReviewInfo> request = manager.requestReviewFlow();
-                // If the review request fails the dialog just closes; the app stays open and
-                // unrated.
+                // If the review request fails the dialog just closes and the BMI ads return; the
+                // app stays open and unrated.
                 request.addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         reviewInfo = task.getResult();
@@ -325,7 +329,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         });
                     } else {
                         ratingDialog.dismiss();
-
+                        visiAdsHome();
                     }
                 });
             }

@@ -150,6 +150,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                     // user sent to the app's settings page.
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         countNotification++;
+                        SPUtils.setInt(this, "NOTIFICATION", countNotification);
                         // This runs before the settings page may open, so coming back from the
                         // dialog or from settings is not handled as an app resume for this
                         // activity.
@@ -198,9 +199,9 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
     }
 
     public void loadAds() {
-        // The native ad load is started off the main thread. The AdCallback then fills
-        // binding.nativePer.
-        new Thread(() -> {
+        // The native ad load is posted to the UI thread, which alone may touch the views. The
+        // AdCallback then fills binding.nativePer.
+        new Thread(() -> runOnUiThread(() -> {
             try {
                 if (IsNetWork.haveNetworkConnection(this) && CommonAdsApi.listIDAdsNativePermission.size() != 0 && RemoteConfig.remote_native_permission && CheckAds.getInstance().isShowAds(this)) {
                     Admob.getInstance().loadNativeAd(PermissionActivity.this, CommonAdsApi.listIDAdsNativePermission, new AdCallback() {
@@ -227,7 +228,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 e.printStackTrace();
                 binding.nativePer.setVisibility(View.INVISIBLE);
             }
-        }).start();
+        })).start();
     }
 
     private void loadInterPermission() {

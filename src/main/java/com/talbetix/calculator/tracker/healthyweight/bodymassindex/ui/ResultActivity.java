@@ -130,9 +130,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
                 binding.tvWeight.setText(String.valueOf((int) mWeight));
                 binding.tvTypeWeight.setText(getString(R.string.lbs));
             }
-            // The choice keys off mHeight, while the text uses mHeightFt and mHeightInch. The
-            // whole-number form has no inch mark.
-            if (kiemTra(String.valueOf(mHeight))) {
+            // Decimals show when feet or inches have a fraction. The whole-number form has no
+            // inch mark.
+            if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))) {
                 binding.tvHeight.setText(mHeightFt + "\' " + mHeightInch + "\'\'");
                 binding.tvTypeHeight.setText(getString(R.string.inch_and_ft));
             } else {
@@ -249,9 +249,9 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
-                // Decimals are kept only when both feet and inches have a fraction. For example,
-                // 5.0 ft and 9.5 in is saved as "5'  9''", and the half inch is dropped.
-                if (kiemTra(String.valueOf(mHeightFt)) && kiemTra(String.valueOf(mHeightInch))){
+                // Decimals are kept when feet or inches have a fraction. For example, 5.0 ft and
+                // 9.5 in is saved as "5.0' 9.5''".
+                if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))){
                     saveBMI.setmHeight(mHeightFt + "\' " + mHeightInch + "\'\'");
                 }else {
                     saveBMI.setmHeight((int)mHeightFt+ "\'" + "  " + (int) mHeightInch + "\'\'");
@@ -422,7 +422,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
-                if (kiemTra(String.valueOf(mHeightFt)) && kiemTra(String.valueOf(mHeightInch))){
+                if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))){
                     saveBMI.setmHeight(mHeightFt + "\' " + mHeightInch + "\'\'");
                 }else {
                     saveBMI.setmHeight((int)mHeightFt+ "\'" + "  " + (int) mHeightInch + "\'\'");

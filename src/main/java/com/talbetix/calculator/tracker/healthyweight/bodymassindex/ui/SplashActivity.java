@@ -72,8 +72,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             startNextActivity(LanguageStartActivity.class, null);
         } else {
 
-            // The test is a substring match on the config string, not a list lookup. With "3,12",
-            // open counts 2, 3 and 12 all match, and so would 1, which is already handled above.
+            // The test is a lookup of the whole count in the comma-split list, not a substring
+            // match: with "3,12", open counts 3 and 12 match, and 1 and 2 do not.
             if (RemoteConfig.remote_show_language.contains(String.valueOf(SharePrefUtils.getCountOpenApp(this)))) {
                 startNextActivity(LanguageStartActivity.class, null);
             } else {

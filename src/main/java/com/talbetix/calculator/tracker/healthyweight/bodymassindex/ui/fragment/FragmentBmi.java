@@ -231,23 +231,23 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                     if (text.indexOf(".") == 1 || text.indexOf(".") == 0) {
                         if (text.length() > maxLength) {
                             binding.etHeight.setText(previousHeight);
-                            binding.etHeight.setSelection(maxLength);
+                            binding.etHeight.setSelection(Math.min(maxLength, binding.etHeight.length()));
                         }
                     } else if (text.indexOf(".") == 2) {
                         if (text.length() > maxLengthDouble) {
                             binding.etHeight.setText(previousHeight);
-                            binding.etHeight.setSelection(maxLengthDouble);
+                            binding.etHeight.setSelection(Math.min(maxLengthDouble, binding.etHeight.length()));
                         }
                     } else if (text.indexOf(".") == 3) {
                         if (text.length() > maxLengthDouble1) {
                             binding.etHeight.setText(previousHeight);
-                            binding.etHeight.setSelection(maxLengthDouble1);
+                            binding.etHeight.setSelection(Math.min(maxLengthDouble1, binding.etHeight.length()));
                         }
                     }
                 } else {
                     if (text.length() > maxLength) {
                         binding.etHeight.setText(previousHeight);
-                        binding.etHeight.setSelection(maxLength);
+                        binding.etHeight.setSelection(Math.min(maxLength, binding.etHeight.length()));
                     }
                 }
             }
@@ -273,18 +273,18 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                     if (text.indexOf(".") == 1 || text.indexOf(".") == 0) {
                         if (text.length() > maxLength) {
                             binding.etHeightFt.setText(previousHeightFt);
-                            binding.etHeightFt.setSelection(maxLength);
+                            binding.etHeightFt.setSelection(Math.min(maxLength, binding.etHeightFt.length()));
                         }
                     } else if (text.indexOf(".") == 2) {
                         if (text.length() > maxLengthDouble) {
                             binding.etHeightFt.setText(previousHeightFt);
-                            binding.etHeightFt.setSelection(maxLengthDouble);
+                            binding.etHeightFt.setSelection(Math.min(maxLengthDouble, binding.etHeightFt.length()));
                         }
                     }
                 } else {
                     if (text.length() > maxLengthFT) {
                         binding.etHeightFt.setText(previousHeightFt);
-                        binding.etHeightFt.setSelection(maxLengthFT);
+                        binding.etHeightFt.setSelection(Math.min(maxLengthFT, binding.etHeightFt.length()));
                     }
                 }
             }
@@ -310,18 +310,18 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                     if (text.indexOf(".") == 1 || text.indexOf(".") == 0) {
                         if (text.length() > maxLength) {
                             binding.etHeightInch.setText(previousHeightInch);
-                            binding.etHeightInch.setSelection(maxLength);
+                            binding.etHeightInch.setSelection(Math.min(maxLength, binding.etHeightInch.length()));
                         }
                     } else if (text.indexOf(".") == 2) {
                         if (text.length() > maxLengthDouble) {
                             binding.etHeightInch.setText(previousHeightInch);
-                            binding.etHeightInch.setSelection(maxLengthDouble);
+                            binding.etHeightInch.setSelection(Math.min(maxLengthDouble, binding.etHeightInch.length()));
                         }
                     }
                 } else {
                     if (text.length() > maxLengthOther) {
                         binding.etHeightInch.setText(previousHeightInch);
-                        binding.etHeightInch.setSelection(maxLengthOther);
+                        binding.etHeightInch.setSelection(Math.min(maxLengthOther, binding.etHeightInch.length()));
                     }
                 }
             }
@@ -381,9 +381,9 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
             setBackgroundWeightHeight(FT, HEIGHT);
         });
         // The formula is chosen by isMetric. Each branch first checks that the fields are not
-        // empty, then rejects fields whose text is exactly "0", then computes BMI. ResultActivity
-        // opens only if the BMI lands in range; otherwise a toast is shown and the fields are
-        // cleared.
+        // empty, then rejects fields whose number is 0 (see numberOf), then computes BMI.
+        // ResultActivity opens only if the BMI lands in range; otherwise a toast is shown and the
+        // fields are cleared.
         binding.tvMathBMI.setOnClickListener(v -> {
             FirebaseHelper.logEvent(context, "calculator_bmi_click");
             if (isMetric) {
@@ -391,22 +391,22 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                     String age = String.valueOf(binding.numberAge.getValue());
                     String height = binding.etHeight.getText().toString().trim();
                     String weight = binding.etWeight.getText().toString().trim();
-                    if (height.equals("0") && weight.equals("0")) {
+                    if (numberOf(height) == 0 && numberOf(weight) == 0) {
                         Toast.makeText(context, getString(R.string.The_entered_value_is_invalid_Please_enter_the_value_again), Toast.LENGTH_SHORT).show();
                         binding.etHeight.setText("");
                         binding.etWeight.setText("");
                         binding.etWeight.requestFocus();
                         binding.etHeight.clearFocus();
-                    } else if (height.equals("0")) {
+                    } else if (numberOf(height) == 0) {
                         Toast.makeText(context, getString(R.string.the_height_value_is_invalid_please_enter_again), Toast.LENGTH_SHORT).show();
                         binding.etHeight.setText("");
                         binding.etHeight.requestFocus();
                         binding.etWeight.clearFocus();
-                    } else if (weight.equals("0")) {
+                    } else if (numberOf(weight) == 0) {
                         Toast.makeText(context, getString(R.string.the_weight_value_is_invalid_please_enter_again), Toast.LENGTH_SHORT).show();
                         binding.etWeight.setText("");
                         binding.etWeight.requestFocus();
-                        binding.etWeight.clearFocus();
+                        binding.etHeight.clearFocus();
                     } else {
                         // BMI = kg / m², rounded to one decimal
                         double bmi = Math.round(Double.parseDouble(weight) / ((Double.parseDouble(height) / 100.0) * (Double.parseDouble(height) / 100.0)) * 10.0) / 10.0;
@@ -447,7 +447,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                     String height_ft = !binding.etHeightFt.getText().toString().trim().isEmpty() ? binding.etHeightFt.getText().toString().trim() : "0";
                     String height_inch = !binding.etHeightInch.getText().toString().trim().isEmpty() ? binding.etHeightInch.getText().toString().trim() : "0";
                     String weight = binding.etWeight.getText().toString().trim();
-                    if (height_ft.equals("0") && height_inch.equals("0") && weight.equals("0")) {
+                    if (numberOf(height_ft) == 0 && numberOf(height_inch) == 0 && numberOf(weight) == 0) {
                         Toast.makeText(context, getResources().getString(R.string.The_entered_value_is_invalid_Please_enter_the_value_again), Toast.LENGTH_LONG).show();
                         binding.etHeightFt.setText("");
                         binding.etHeightInch.setText("");
@@ -455,14 +455,14 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                         binding.etHeightFt.clearFocus();
                         binding.etHeightInch.clearFocus();
                         binding.etWeight.requestFocus();
-                    } else if (height_ft.equals("0") && height_inch.equals("0")) {
+                    } else if (numberOf(height_ft) == 0 && numberOf(height_inch) == 0) {
                         Toast.makeText(context, getResources().getString(R.string.the_height_value_is_invalid_please_enter_again), Toast.LENGTH_SHORT).show();
                         binding.etHeightFt.setText("");
                         binding.etHeightInch.setText("");
                         binding.etHeightFt.requestFocus();
                         binding.etHeightInch.clearFocus();
                         binding.etWeight.clearFocus();
-                    } else if (weight.equals("0")) {
+                    } else if (numberOf(weight) == 0) {
                         Toast.makeText(context, getResources().getString(R.string.the_weight_value_is_invalid_please_enter_again), Toast.LENGTH_SHORT).show();
                         binding.etWeight.setText("");
                         binding.etHeightFt.clearFocus();
@@ -470,7 +470,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                         binding.etWeight.requestFocus();
                     } else {
                         // total height in inches; BMI = 703 * lb / in²
-                        double chieu_cao_cal = Double.parseDouble(height_ft) * 12 + Double.parseDouble(height_inch);
+                        double chieu_cao_cal = numberOf(height_ft) * 12 + numberOf(height_inch);
                         double bmi = Math.round(Double.parseDouble(weight) / (chieu_cao_cal * chieu_cao_cal) * 703.0 * 10) / 10.0;
                         // Example: 5 ft 9 in is 69 in, and 154 lb gives 154 / 4761 × 703 = 22.74,
                         // rounded to 22.7. The lower bound here is 0.1, not 0 as in the metric
@@ -479,8 +479,8 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                             Intent intent = new Intent(context, ResultActivity.class);
                             intent.putExtra("GENDER", mGender);
                             intent.putExtra("AGE", Double.parseDouble(age));
-                            intent.putExtra("HEIGHT_FT", Double.parseDouble(height_ft));
-                            intent.putExtra("HEIGHT_INCH", Double.parseDouble(height_inch));
+                            intent.putExtra("HEIGHT_FT", numberOf(height_ft));
+                            intent.putExtra("HEIGHT_INCH", numberOf(height_inch));
                             intent.putExtra("WEIGHT", Double.parseDouble(weight));
                             intent.putExtra("US_METRIC", "US");
                             startArc(intent);
@@ -552,6 +552,18 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                 activity.overridePendingTransition(R.anim.in_right, R.anim.out_left);
             }
         });
+    }
+
+    /**
+     * The number in a weight or height field, so "00" and "0.0" count as 0. A lone "." passes the
+     * length watchers but is no number, and counts as 0 too.
+     */
+    private double numberOf(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -679,10 +691,11 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
     /**
      * Requests a native ad only when there is a network, native ids exist, the home flag is on and
      * CheckAds allows ads; otherwise the container is hidden. A loaded ad replaces whatever the
-     * container holds, including the loading layout from reloadAds.
+     * container holds, including the loading layout from reloadAds. The checks, the request and
+     * every view change run on the UI thread, which alone may touch the views.
      */
     public void loadAds() {
-        new Thread(() -> {
+        new Thread(() -> activity.runOnUiThread(() -> {
             try {
                 if (IsNetWork.haveNetworkConnection(context) && CommonAdsApi.listIDAdsNativeAll.size() != 0 && RemoteConfig.remote_native_all_home && CheckAds.getInstance().isShowAds(context)) {
                     Admob.getInstance().loadNativeAd(context, CommonAdsApi.listIDAdsNativeAll, new AdCallback() {
@@ -709,7 +722,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                 e.printStackTrace();
                 binding.nativeHome.removeAllViews();
             }
-        }).start();
+        })).start();
     }
 
     /**

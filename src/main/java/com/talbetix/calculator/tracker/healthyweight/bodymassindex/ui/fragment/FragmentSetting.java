@@ -114,6 +114,9 @@ public class FragmentSetting extends BaseFragment<FragmentSettingsBinding> {
                 intent.setData(uri);
                 AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 try {
+                    // The chooser itself always starts, so a missing mail app is found from the
+                    // mail intent.
+                    if (intent.resolveActivity(context.getPackageManager()) == null) throw new ActivityNotFoundException();
                     startActivity(Intent.createChooser(intent, getString(R.string.Send_Email)));
                     // Marked rated only after the chooser has started without throwing.
                     SharePrefUtils.forceRated(context);
