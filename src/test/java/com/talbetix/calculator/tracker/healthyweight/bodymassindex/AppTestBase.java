@@ -108,9 +108,10 @@ public abstract class AppTestBase {
      */
     protected static void assertAdsHideOnTheUiThread(View container, Runnable loadAds) throws InterruptedException {
         container.setVisibility(View.VISIBLE);
-        settle();
+        idle(100);
         loadAds.run();
-        settle();
+        waitFor(() -> container.getVisibility() == View.GONE);
+        idle(100);
         assertEquals(View.GONE, container.getVisibility());
         assertFalse("a view was touched off the UI thread", container.getRootView().isLayoutRequested());
     }
