@@ -1,5 +1,6 @@
 package com.talbetix.calculator.tracker.healthyweight.bodymassindex.ui;
 
+import com.talbetix.calculator.tracker.healthyweight.bodymassindex.BuildConfig;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.R;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.base.BaseActivity;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.databinding.ActivityAboutBinding;
@@ -20,8 +21,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     @Override
     public void bindView() {
         binding.ivBack.setOnClickListener(view -> onBack());
-        // The version suffix is typed in here rather than read from the installed package.
-        binding.tvVersion.setText(getResources().getString(R.string.version) + " 1.0.7");
+        binding.tvVersion.setText(getResources().getString(R.string.version) + " " + BuildConfig.VERSION_NAME);
         binding.tvPolicy.setOnClickListener(view -> {
             // Analytics groups events by this exact string, so changing its spelling starts a
             // separate event.

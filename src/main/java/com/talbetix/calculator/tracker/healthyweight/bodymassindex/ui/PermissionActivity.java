@@ -89,7 +89,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                 // The native ad is hidden while the system dialog is up.
                 // onRequestPermissionsResult decides whether to show it again.
                 binding.nativePer.setVisibility(View.INVISIBLE);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(
                             PermissionActivity.this,
                             new String[]{Manifest.permission.POST_NOTIFICATIONS},
@@ -144,7 +144,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // Permission denied
                 checkPer1();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // A denial with no rationale to show means the system will not show the dialog
                     // again. Only then does the counter rise, and only when it passes 1 is the
                     // user sent to the app's settings page.

@@ -22,6 +22,7 @@ import com.ads.sapp.funtion.AdCallback;
 import com.ads.sapp.funtion.BannerCallback;
 import com.ads.sapp.util.CheckAds;
 import com.ads.sapp.util.GoogleMobileAdsConsentManager;
+import com.talbetix.calculator.tracker.healthyweight.bodymassindex.BuildConfig;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.CallApiAds.AdsModel;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.CallApiAds.ApiService;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.CallApiAds.CommonAdsApi;
@@ -297,24 +298,24 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      * calls this once.
      */
     private void addAdsInGradle() {
-        CommonAdsApi.listIDAdsOpenSplash.add("YOUR_OPEN_SPLASH_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsInterSplash.add("YOUR_INTER_SPLASH_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsNativeLanguage.add("YOUR_NATIVE_LANGUAGE_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsInterIntro.add("YOUR_INTER_INTRO_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsNativeIntro.add("YOUR_NATIVE_INTRO_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsInterPermission.add("YOUR_INTER_PERMISSION_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsNativePermission.add("YOUR_NATIVE_PERMISSION_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsNativeAll.add("YOUR_NATIVE_ALL_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsNativeHistory.add("YOUR_NATIVE_HISTORY_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsInterAll.add("YOUR_INTER_ALL_AD_UNIT_ID");
-        CommonAdsApi.listIDAdsBanner.add("YOUR_BANNER_AD_UNIT_ID");
-        CommonAdsApi.banner_splash.add("YOUR_BANNER_SPLASH_AD_UNIT_ID");
-        CommonAdsApi.native_intro_full.add("YOUR_NATIVE_INTRO_FULL_AD_UNIT_ID");
-        CommonAdsApi.native_infor.add("YOUR_NATIVE_INFOR_AD_UNIT_ID");
-        CommonAdsApi.banner_collap_home.add("YOUR_BANNER_COLLAP_HOME_AD_UNIT_ID");
-        CommonAdsApi.banner_collap_result.add("YOUR_BANNER_COLLAP_RESULT_AD_UNIT_ID");
-        CommonAdsApi.inter_back.add("YOUR_INTER_BACK_AD_UNIT_ID");
-        CommonAdsApi.reward_watch_video.add("YOUR_REWARD_WATCH_VIDEO_AD_UNIT_ID");
+        CommonAdsApi.listIDAdsOpenSplash.add(BuildConfig.open_splash);
+        CommonAdsApi.listIDAdsInterSplash.add(BuildConfig.inter_splash);
+        CommonAdsApi.listIDAdsNativeLanguage.add(BuildConfig.native_language);
+        CommonAdsApi.listIDAdsInterIntro.add(BuildConfig.inter_intro);
+        CommonAdsApi.listIDAdsNativeIntro.add(BuildConfig.native_intro);
+        CommonAdsApi.listIDAdsInterPermission.add(BuildConfig.inter_permission);
+        CommonAdsApi.listIDAdsNativePermission.add(BuildConfig.native_permission);
+        CommonAdsApi.listIDAdsNativeAll.add(BuildConfig.native_all);
+        CommonAdsApi.listIDAdsNativeHistory.add(BuildConfig.native_history);
+        CommonAdsApi.listIDAdsInterAll.add(BuildConfig.inter_all);
+        CommonAdsApi.listIDAdsBanner.add(BuildConfig.banner);
+        CommonAdsApi.banner_splash.add(BuildConfig.banner_splash);
+        CommonAdsApi.native_intro_full.add(BuildConfig.native_intro_full);
+        CommonAdsApi.native_infor.add(BuildConfig.native_infor);
+        CommonAdsApi.banner_collap_home.add(BuildConfig.banner_collap_home);
+        CommonAdsApi.banner_collap_result.add(BuildConfig.banner_collap_result);
+        CommonAdsApi.inter_back.add(BuildConfig.inter_back);
+        CommonAdsApi.reward_watch_video.add(BuildConfig.reward_watch_video);
     }
 
     /**
