@@ -15,8 +15,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.R;
 
-import java.text.DecimalFormat;
-
 public class Speedometer extends AppCompatImageView {
     static final long ANIMATION_INTERVAL = 20;
     /**
@@ -77,7 +75,6 @@ public class Speedometer extends AppCompatImageView {
         super.onDraw(canvas);
         if(indicatorBitmap == null)
             init();
-        DecimalFormat decimalFormat = new DecimalFormat("####.0");
 
         // Rotate the needle around its pivot point on the dial
         mMatrix.setRotate(getAngle(mBMI),newWidth / 2,newHeight * 228.6f / 460);

@@ -104,14 +104,14 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
             typeSave ="0";
             // A value with a fraction such as 70.5 shows as is, but a whole value such as 70.0
             // shows as "70".
-            if (kiemTra(String.valueOf(mWeight))) {
+            if (hasFraction(String.valueOf(mWeight))) {
                 binding.tvWeight.setText(String.valueOf(mWeight));
                 binding.tvTypeWeight.setText(getString(R.string.kg));
             } else {
                 binding.tvWeight.setText(String.valueOf((int) mWeight));
                 binding.tvTypeWeight.setText(getString(R.string.kg));
             }
-            if (kiemTra(String.valueOf(mHeight))) {
+            if (hasFraction(String.valueOf(mHeight))) {
                 binding.tvHeight.setText(String.valueOf(mHeight));
                 binding.tvTypeHeight.setText(getString(R.string.cm));
             } else {
@@ -123,7 +123,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
             mBMI = Math.round((mWeight / ((mHeight / 100) * (mHeight / 100))) * 10) / 10.0;
         } else {
             typeSave ="1";
-            if (kiemTra(String.valueOf(mWeight))) {
+            if (hasFraction(String.valueOf(mWeight))) {
                 binding.tvWeight.setText(String.valueOf(mWeight));
                 binding.tvTypeWeight.setText(getString(R.string.lbs));
             } else {
@@ -132,7 +132,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
             }
             // Decimals show when feet or inches have a fraction. The whole-number form has no
             // inch mark.
-            if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))) {
+            if (hasFraction(String.valueOf(mHeightFt)) || hasFraction(String.valueOf(mHeightInch))) {
                 binding.tvHeight.setText(mHeightFt + "\' " + mHeightInch + "\'\'");
                 binding.tvTypeHeight.setText(getString(R.string.inch_and_ft));
             } else {
@@ -142,7 +142,7 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
 
             // Total inches are used with the 703 factor for pounds. For 5 ft 9 in (69 in) and 154
             // lb: 154 × 703 / 4761 = 22.74, shown as 22.7.
-            Double mHeightUS = (mHeightFt * 12) + mHeightInch;
+            double mHeightUS = (mHeightFt * 12) + mHeightInch;
             mBMI = Math.round(((mWeight / (mHeightUS * mHeightUS)) * 703) * 10) / 10.0;
         }
 
@@ -194,12 +194,11 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
     }
 
     // True when the decimal part of the number text is not zero.
-    private boolean kiemTra(String khoihanh) {
+    private boolean hasFraction(String number) {
         // Relies on String.valueOf(double) giving "whole.fraction" text; for example, "70.5"
         // splits into "70" and "5".
-        String[] kt = khoihanh.split("\\.");
-    String baamn = kt[0]+"";
-    int  decimalPart = Integer.parseInt(kt.length>1?kt[1]:"");
+        String[] parts = number.split("\\.");
+    int  decimalPart = Integer.parseInt(parts.length>1?parts[1]:"");
     if (decimalPart==0){
         return false;
     }
@@ -230,13 +229,13 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
             saveBMI.setmAge(String.valueOf((int)mAge));
             saveBMI.setmType(typeSave);
             if (mType.equals("METRIC")){
-                if (kiemTra(String.valueOf(mWeight))){
+                if (hasFraction(String.valueOf(mWeight))){
                     saveBMI.setmWeight(String.valueOf(mWeight));
 
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
-                if (kiemTra(String.valueOf(mHeight))){
+                if (hasFraction(String.valueOf(mHeight))){
                     saveBMI.setmHeight(String.valueOf(mHeight));
 
                 }else {
@@ -244,14 +243,14 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
                 }
                 saveBMI.setmType("0");
             }else {
-                if (kiemTra(String.valueOf(mWeight))){
+                if (hasFraction(String.valueOf(mWeight))){
                     saveBMI.setmWeight(String.valueOf(mWeight));
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
                 // Decimals are kept when feet or inches have a fraction. For example, 5.0 ft and
                 // 9.5 in is saved as "5.0' 9.5''".
-                if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))){
+                if (hasFraction(String.valueOf(mHeightFt)) || hasFraction(String.valueOf(mHeightInch))){
                     saveBMI.setmHeight(mHeightFt + "\' " + mHeightInch + "\'\'");
                 }else {
                     saveBMI.setmHeight((int)mHeightFt+ "\'" + "  " + (int) mHeightInch + "\'\'");
@@ -403,13 +402,13 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
             saveBMI.setmAge(String.valueOf((int)mAge));
             saveBMI.setmType(typeSave);
             if (mType.equals("METRIC")){
-                if (kiemTra(String.valueOf(mWeight))){
+                if (hasFraction(String.valueOf(mWeight))){
                     saveBMI.setmWeight(String.valueOf(mWeight));
 
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
-                if (kiemTra(String.valueOf(mHeight))){
+                if (hasFraction(String.valueOf(mHeight))){
                     saveBMI.setmHeight(String.valueOf(mHeight));
 
                 }else {
@@ -417,12 +416,12 @@ public class ResultActivity extends BaseActivity<ActivityResultBinding> {
                 }
                 saveBMI.setmType("0");
             }else {
-                if (kiemTra(String.valueOf(mWeight))){
+                if (hasFraction(String.valueOf(mWeight))){
                     saveBMI.setmWeight(String.valueOf(mWeight));
                 }else {
                     saveBMI.setmWeight(String.valueOf((int)mWeight));
                 }
-                if (kiemTra(String.valueOf(mHeightFt)) || kiemTra(String.valueOf(mHeightInch))){
+                if (hasFraction(String.valueOf(mHeightFt)) || hasFraction(String.valueOf(mHeightInch))){
                     saveBMI.setmHeight(mHeightFt + "\' " + mHeightInch + "\'\'");
                 }else {
                     saveBMI.setmHeight((int)mHeightFt+ "\'" + "  " + (int) mHeightInch + "\'\'");
