@@ -77,7 +77,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    setBaground(FEMALE);
+                    setBackground(FEMALE);
                     setBackgroundWeightHeight(KG, WEIGHT);
                     setBackgroundWeightHeight(CM, HEIGHT);
                     binding.etHeight.setText("");
@@ -117,7 +117,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
         }
 
         // Defaults come first; the saved-state block below may replace them.
-        setBaground(FEMALE);
+        setBackground(FEMALE);
         setBackgroundWeightHeight(KG, WEIGHT);
         setBackgroundWeightHeight(CM, HEIGHT);
 
@@ -333,9 +333,9 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
         if (SharePrefUtils.getBoolean("from_in4", false)) {
             mGender = SharePrefUtils.getInt("mGender", 1);
             if (mGender == 0) {
-                setBaground(FEMALE);
+                setBackground(FEMALE);
             } else {
-                setBaground(MALE);
+                setBackground(MALE);
             }
             binding.numberAge.setValue(SharePrefUtils.getInt("age", 18));
             binding.etWeight.setText(SharePrefUtils.getString("weight_value", ""));
@@ -360,8 +360,8 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
     @Override
     public void bindView() {
         binding.btnGuide.setOnClickListener(view -> startArc(new Intent(context, GuideActivity.class)));
-        binding.mcvFemale.setOnClickListener(v -> setBaground(FEMALE));
-        binding.mcvMale.setOnClickListener(v -> setBaground(MALE));
+        binding.mcvFemale.setOnClickListener(v -> setBackground(FEMALE));
+        binding.mcvMale.setOnClickListener(v -> setBackground(MALE));
         // The weight and height toggles are linked: kg or cm selects metric on both, and lb or ft
         // selects US on both.
         binding.tvKg.setOnClickListener(v -> {
@@ -470,8 +470,8 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                         binding.etWeight.requestFocus();
                     } else {
                         // total height in inches; BMI = 703 * lb / in²
-                        double chieu_cao_cal = numberOf(height_ft) * 12 + numberOf(height_inch);
-                        double bmi = Math.round(Double.parseDouble(weight) / (chieu_cao_cal * chieu_cao_cal) * 703.0 * 10) / 10.0;
+                        double heightInches = numberOf(height_ft) * 12 + numberOf(height_inch);
+                        double bmi = Math.round(Double.parseDouble(weight) / (heightInches * heightInches) * 703.0 * 10) / 10.0;
                         // Example: 5 ft 9 in is 69 in, and 154 lb gives 154 / 4761 × 703 = 22.74,
                         // rounded to 22.7. The lower bound here is 0.1, not 0 as in the metric
                         // branch.
@@ -571,13 +571,13 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
      * are empty. Returns true when both have any text.
      */
     public boolean isTextMetric() {
-        String cont = binding.etHeight.getText().toString().trim();
-        String price = binding.etWeight.getText().toString().trim();
-        if (cont.equals("") && price.equals("")) {
+        String height = binding.etHeight.getText().toString().trim();
+        String weight = binding.etWeight.getText().toString().trim();
+        if (height.equals("") && weight.equals("")) {
             Toast.makeText(context, getString(R.string.please_enter_all_the_fields), Toast.LENGTH_SHORT).show();
             return false;
-        } else if (cont.equals("") || price.equals("")) {
-            if (cont.equals("")) {
+        } else if (height.equals("") || weight.equals("")) {
+            if (height.equals("")) {
                 Toast.makeText(context, getString(R.string.please_enter_your_height), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
@@ -592,14 +592,14 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
      * Height counts as given when either feet or inches has text; weight must have text.
      */
     public boolean isTextUs() {
-        String chieu_cao_ft = binding.etHeightFt.getText().toString().trim();
-        String chieu_cao_inch = binding.etHeightInch.getText().toString().trim();
-        String cannang = binding.etWeight.getText().toString().trim();
-        if (chieu_cao_ft.equals("") && chieu_cao_inch.equals("") && cannang.equals("")) {
+        String heightFt = binding.etHeightFt.getText().toString().trim();
+        String heightInch = binding.etHeightInch.getText().toString().trim();
+        String weight = binding.etWeight.getText().toString().trim();
+        if (heightFt.equals("") && heightInch.equals("") && weight.equals("")) {
             Toast.makeText(context, getResources().getString(R.string.please_enter_all_the_fields), Toast.LENGTH_SHORT).show();
             return false;
-        } else if ((chieu_cao_inch.equals("") && chieu_cao_ft.equals("")) || cannang.equals("")) {
-            if (chieu_cao_inch.equals("") && chieu_cao_ft.equals("")) {
+        } else if ((heightInch.equals("") && heightFt.equals("")) || weight.equals("")) {
+            if (heightInch.equals("") && heightFt.equals("")) {
                 Toast.makeText(context, getResources().getString(R.string.please_enter_your_height), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
@@ -614,7 +614,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
      * mGender is 0 for FEMALE and 1 for any other key. Both outlines are cleared first so only the
      * chosen card keeps a stroke.
      */
-    private void setBaground(String key) {
+    private void setBackground(String key) {
         binding.mcvFemale.setStrokeWidth(0);
         binding.mcvMale.setStrokeWidth(0);
         if (key.equals(FEMALE)) {
@@ -630,8 +630,8 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
      * The WEIGHT call is the one that sets isMetric and swaps the cm field for the ft/in row. The
      * HEIGHT call only restyles tvCm and tvFt. Callers pair both calls so the two toggles agree.
      */
-    private void setBackgroundWeightHeight(String key, String isWeightHeight) {
-        if (isWeightHeight.equals(WEIGHT)) {
+    private void setBackgroundWeightHeight(String key, String type) {
+        if (type.equals(WEIGHT)) {
             binding.tvKg.setBackground(null);
             binding.tvIbs.setBackground(null);
             binding.tvKg.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -711,7 +711,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError i) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             binding.nativeHome.removeAllViews();
                         }
                     });
