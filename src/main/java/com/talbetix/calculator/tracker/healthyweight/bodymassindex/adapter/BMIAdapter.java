@@ -43,14 +43,14 @@ public class BMIAdapter extends RecyclerView.Adapter<BMIAdapter.ItemViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
 
-        MathBmi info01 = itemLists.get(position);
-        holder.binding.tvNumber1.setText(info01.getmBmi());
-        holder.binding.tvResult1.setText(info01.getmType());
-        holder.binding.ivResult1.setImageDrawable(ContextCompat.getDrawable(mContext, info01.getmRounder()));
+        MathBmi mathBmi = itemLists.get(position);
+        holder.binding.tvNumber1.setText(mathBmi.getmBmi());
+        holder.binding.tvResult1.setText(mathBmi.getmType());
+        holder.binding.ivResult1.setImageDrawable(ContextCompat.getDrawable(mContext, mathBmi.getmRounder()));
         // Both branches set the background and both text colours, so a recycled view never keeps
         // the highlight from an earlier position.
         if (posSend == position) {
-            holder.binding.clColor01.setBackground(ContextCompat.getDrawable(mContext, info01.getmDrawable()));
+            holder.binding.clColor01.setBackground(ContextCompat.getDrawable(mContext, mathBmi.getmDrawable()));
             holder.binding.tvResult1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             holder.binding.tvNumber1.setTextColor(ContextCompat.getColor(mContext, R.color.white));
 

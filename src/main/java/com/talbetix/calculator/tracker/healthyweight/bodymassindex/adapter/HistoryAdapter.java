@@ -225,27 +225,27 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 itemLists.clear();
                                 // Sample values agree with each other: 58 / 1.75² = 58 / 3.0625 ≈
                                 // 18.9.
-                                SaveBMI info01 = new SaveBMI();
-                                info01.setmAge(mContext.getResources().getString(R.string.sample));
-                                info01.setmDate(mContext.getResources().getString(R.string.sample));
-                                info01.setmGender("1");
-                                info01.setmBmi("18.9");
-                                info01.setmHeight("175");
-                                info01.setmWeight("58");
-                                info01.setmType("0");
-                                itemLists.add(info01);
+                                SaveBMI sample = new SaveBMI();
+                                sample.setmAge(mContext.getResources().getString(R.string.sample));
+                                sample.setmDate(mContext.getResources().getString(R.string.sample));
+                                sample.setmGender("1");
+                                sample.setmBmi("18.9");
+                                sample.setmHeight("175");
+                                sample.setmWeight("58");
+                                sample.setmType("0");
+                                itemLists.add(sample);
 
                                 // Placeholder behind the ad row at position 1. Its fields are
                                 // never shown as a record.
-                                SaveBMI info02 = new SaveBMI();
-                                info02.setmAge("");
-                                info02.setmDate("");
-                                info02.setmGender("");
-                                info02.setmBmi("16.9");
-                                info02.setmHeight("");
-                                info02.setmWeight("");
-                                info02.setmType("0");
-                                itemLists.add(info02);
+                                SaveBMI placeholder = new SaveBMI();
+                                placeholder.setmAge("");
+                                placeholder.setmDate("");
+                                placeholder.setmGender("");
+                                placeholder.setmBmi("16.9");
+                                placeholder.setmHeight("");
+                                placeholder.setmWeight("");
+                                placeholder.setmType("0");
+                                itemLists.add(placeholder);
 
                             } else {
                                 // Removing a record past index 1 leaves the placeholder at 1.

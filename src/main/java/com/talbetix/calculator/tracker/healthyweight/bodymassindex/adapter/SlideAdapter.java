@@ -127,14 +127,14 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
         adsContainer = relativeLayout;
         relativeLayout.removeAllViews();
 
-        FrameLayout nativeAdView =new FrameLayout(context);
+        FrameLayout frameLayout =new FrameLayout(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        nativeAdView.setBackground(ContextCompat.getDrawable(context, R.drawable.border_radius));
-        nativeAdView.setLayoutParams(layoutParams);
-        relativeLayout.addView(nativeAdView);
+        frameLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.border_radius));
+        frameLayout.setLayoutParams(layoutParams);
+        relativeLayout.addView(frameLayout);
 
-        NativeAdView viewAds = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_full, null, false);
-        nativeAdView.addView(viewAds);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.layout_native_load_full, null, false);
+        frameLayout.addView(adView);
         loadAds(relativeLayout);
     }
 

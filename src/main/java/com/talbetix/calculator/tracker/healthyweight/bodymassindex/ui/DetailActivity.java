@@ -150,89 +150,89 @@ public class DetailActivity extends BaseActivity<ActivityResultBinding> {
      * shows ivNormal.
      */
     public void changeTextColor(int type) {
-        String valueResource;
-        String valueResource_;
-        ForegroundColorSpan typefaceSpan ;
+        String title;
+        String content;
+        ForegroundColorSpan colorSpan ;
         if (type==1){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history01));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_01));
-            valueResource = getResources().getString(R.string.title01);
-            valueResource_=getResources().getString(R.string.content01);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_01));
+            title = getResources().getString(R.string.title01);
+            content=getResources().getString(R.string.content01);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_01));
         }
         else if (type==2){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history02));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_02));
-            valueResource = getResources().getString(R.string.title02);
-            valueResource_=getResources().getString(R.string.content02);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_02));
+            title = getResources().getString(R.string.title02);
+            content=getResources().getString(R.string.content02);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_02));
         }
         else if (type==3){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history03));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_03));
 
-            valueResource = getResources().getString(R.string.title03);
-            valueResource_=getResources().getString(R.string.content03);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_03));
+            title = getResources().getString(R.string.title03);
+            content=getResources().getString(R.string.content03);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_03));
         }
         else if (type==4){
             binding.ivNormal.setVisibility(View.VISIBLE);
             binding.tvType.setText(getString(R.string.history04));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.color_041));
 
-            valueResource = getResources().getString(R.string.title04);
-            valueResource_=getResources().getString(R.string.content04);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_04));
+            title = getResources().getString(R.string.title04);
+            content=getResources().getString(R.string.content04);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_04));
         }
         else if (type==5){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history05));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_05));
-            valueResource = getResources().getString(R.string.title05);
-            valueResource_=getResources().getString(R.string.content05);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_05));
+            title = getResources().getString(R.string.title05);
+            content=getResources().getString(R.string.content05);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_05));
         }
         else if (type==6){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history06));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_06));
-            valueResource = getResources().getString(R.string.title06);
-            valueResource_=getResources().getString(R.string.content06);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_06));
+            title = getResources().getString(R.string.title06);
+            content=getResources().getString(R.string.content06);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_06));
         }
         else if (type==7){
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history07));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_07));
-            valueResource = getResources().getString(R.string.title07);
-            valueResource_=getResources().getString(R.string.content07);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_07));
+            title = getResources().getString(R.string.title07);
+            content=getResources().getString(R.string.content07);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_07));
         }
         else {
             binding.ivNormal.setVisibility(View.GONE);
             binding.tvType.setText(getString(R.string.history08));
             binding.tvType.setTextColor(ContextCompat.getColor(this, R.color.background_color_08));
-            valueResource = getResources().getString(R.string.title08);
-            valueResource_=getResources().getString(R.string.content08);
-            typefaceSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_08));
+            title = getResources().getString(R.string.title08);
+            content=getResources().getString(R.string.content08);
+            colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_08));
 
         }
-        SpannableString str = new SpannableString(valueResource);
+        SpannableString str = new SpannableString(title);
         // The content string must occur inside the title. Otherwise indexOf gives -1 and setSpan
         // throws. Example: title "ab XY", content "XY" gives span 3..5. Only the first occurrence
         // is styled.
-        int beginIndex = valueResource.indexOf(valueResource_);
-        int endIndex = beginIndex + valueResource_.length();
+        int beginIndex = title.indexOf(content);
+        int endIndex = beginIndex + content.length();
         Typeface typeface = ResourcesCompat.getFont(this, R.font.roboto_500);
         CustomType typefaceFont = new CustomType(typeface);
 
         // Both spans cover the same range: the roboto_500 font and the band colour. The exclusive
         // flags keep text inserted at either edge unstyled.
         str.setSpan(typefaceFont, beginIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(typefaceSpan, beginIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(colorSpan, beginIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvContent.setText(str);
     }
 

@@ -101,16 +101,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.vpHome.setOffscreenPageLimit(2);
         binding.vpHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("ss", "");
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     FirebaseHelper.logEvent(MainActivity.this, "bmi_click");
 
-                } else if (i == 1) {
+                } else if (position == 1) {
                     FirebaseHelper.logEvent(MainActivity.this, "history_view");
                     FirebaseHelper.logEvent(MainActivity.this, "history_click");
 
@@ -119,13 +119,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     FirebaseHelper.logEvent(MainActivity.this, "setting_click");
                 }
 
-                reloadAdsHome(i);
-                setBackground(i);
+                reloadAdsHome(position);
+                setBackground(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 Log.e("ss", "");
             }
         });
@@ -169,14 +169,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     }
 
-    private ViewPagerAdapter viewPagerAdapterr;
+    private ViewPagerAdapter viewPagerAdapter;
 
     private void addTabs(ViewPager viewPager) {
-        viewPagerAdapterr = new ViewPagerAdapter(getSupportFragmentManager());
-        viewPagerAdapterr.addFrag(new FragmentBmi(), "FragmentBmi");
-        viewPagerAdapterr.addFrag(new FragmentHistory(), "FragmentHistory");
-        viewPagerAdapterr.addFrag(new FragmentSetting(), "FragmentSetting");
-        viewPager.setAdapter(viewPagerAdapterr);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPagerAdapter.addFrag(new FragmentBmi(), "FragmentBmi");
+        viewPagerAdapter.addFrag(new FragmentHistory(), "FragmentHistory");
+        viewPagerAdapter.addFrag(new FragmentSetting(), "FragmentSetting");
+        viewPager.setAdapter(viewPagerAdapter);
     }
 
     public static class ViewPagerAdapter extends FragmentPagerAdapter {
@@ -250,8 +250,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         hideAdsHome();
         final Dialog dialog = new Dialog(this);
         SystemUtil.setLocale(this);
-        DialogQuitBinding binding1 = DialogQuitBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding1.getRoot());
+        DialogQuitBinding dialogBinding = DialogQuitBinding.inflate(getLayoutInflater());
+        dialog.setContentView(dialogBinding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
@@ -260,12 +260,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         // Only the two buttons close the dialog; Cancel also restores the BMI ads.
         dialog.setCancelable(false);
-        binding1.tvCancel.setOnClickListener(view -> {
+        dialogBinding.tvCancel.setOnClickListener(view -> {
             visiAdsHome();
             dialog.dismiss();
 
         });
-        binding1.tvQuit.setOnClickListener(view -> {
+        dialogBinding.tvQuit.setOnClickListener(view -> {
             dialog.dismiss();
             // Closes every activity in the task.
             finishAffinity();
