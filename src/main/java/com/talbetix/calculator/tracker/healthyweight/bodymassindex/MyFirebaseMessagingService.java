@@ -11,7 +11,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "SERVICE";
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -526,7 +526,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
     }
 
     @SuppressLint("ResourceAsColor")
-    private void setBackgroundWeightHeight(String s, String type) {
+    private void setBackgroundWeightHeight(String key, String type) {
         // Runs before the unit views change but after the caller set keyWeight. The completeness
         // check therefore already uses the new unit.
         checkSaveIn403();
@@ -539,7 +539,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
             // isMetric is set only by the weight call. It switches between the single cm field and
             // the feet/inch row.
-            if (s.equals(KG)) {
+            if (key.equals(KG)) {
                 isMetric = true;
                 binding.in403.etHeight.setVisibility(View.VISIBLE);
                 binding.in403.llFt.setVisibility(View.GONE);
@@ -559,7 +559,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
             binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
             binding.in403.tvFt.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
 
-            if (s.equals(CM)) {
+            if (key.equals(CM)) {
                 binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.white));
                 binding.in403.tvCm.setBackground(ContextCompat.getDrawable(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.drawable.ripple_button_weight_height_sl_home));
             } else {
@@ -604,7 +604,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                                public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                                     binding.nativeInformation.setVisibility(View.INVISIBLE);
                                 }
                             });

@@ -433,7 +433,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
                             }
 
                             @Override
-                            public void onAdFailedToLoad(LoadAdError i) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                                 runOnUiThread(() -> {
                                     binding.nativeIntro.setVisibility(View.INVISIBLE);
                                     if (!IsNetWork.haveNetworkConnection(IntroActivity.this)) {

@@ -74,8 +74,8 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
         binding.ivDone.setOnClickListener(view -> {
             // Continues only if some entry reports active; otherwise the loop ends and the toast
             // below asks for a choice.
-            for (LanguageModel i : listLanguage) {
-                if (i.getActive()) {
+            for (LanguageModel language : listLanguage) {
+                if (language.getActive()) {
                     SystemUtil.saveLocale(getBaseContext(), codeLang);
                     FirebaseHelper.logEvent(this, "language_fo_save_click");
                     // The first app open always goes to the intro, whatever the remote flags say.
@@ -180,7 +180,7 @@ public class LanguageStartActivity extends BaseActivity<ActivityLanguageStartBin
                             }
 
                             @Override
-                            public void onAdFailedToLoad(@Nullable LoadAdError i) {
+                            public void onAdFailedToLoad(@Nullable LoadAdError adError) {
                                 // On failure the container is emptied but keeps its visibility.
                                 binding.nativeLang.removeAllViews();
                             }

@@ -217,7 +217,7 @@ public class PermissionActivity extends BaseActivity<ActivityPermissionBinding> 
                         }
 
                         @Override
-                        public void onAdFailedToLoad(LoadAdError i) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             binding.nativePer.setVisibility(View.INVISIBLE);
                         }
                     });

@@ -135,7 +135,7 @@ public class FragmentHistory extends BaseFragment<FragmentHistoryBinding> implem
             intent.putExtra("US_METRIC", strType);
             intent.putExtra("BMI", Double.parseDouble(strBMI));
             startArc(intent);
-        }, a -> {
+        }, position -> {
 
         });
         binding.rvHistory.setAdapter(adapter);
