@@ -18,6 +18,7 @@ import com.ads.sapp.funtion.AdCallback;
 import com.ads.sapp.util.CheckAds;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.CallApiAds.CommonAdsApi;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.CallApiAds.RemoteConfig;
+import com.talbetix.calculator.tracker.healthyweight.bodymassindex.R;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.base.BaseActivity;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.databinding.ActivityInformationBinding;
 import com.talbetix.calculator.tracker.healthyweight.bodymassindex.util.IsNetWork;
@@ -25,7 +26,6 @@ import com.talbetix.calculator.tracker.healthyweight.bodymassindex.util.SharePre
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.intuit.sdp.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.util.Objects;
@@ -111,8 +111,8 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
     @Override
     public void initView() {
         loadAds();
-        binding.in402.numberAge.setTextSize(getResources().getDimension(R.dimen._15sdp));
-        binding.in402.numberAge.setSelectedTextSize(getResources().getDimension(R.dimen._18sdp));
+        binding.in402.numberAge.setTextSize(getResources().getDimension(com.intuit.sdp.R.dimen._15sdp));
+        binding.in402.numberAge.setSelectedTextSize(getResources().getDimension(com.intuit.sdp.R.dimen._18sdp));
         binding.in402.numberAge.setTypeface(Typeface.create("roboto_500", Typeface.NORMAL));
         binding.in402.numberAge.setSelectedTypeface(Typeface.create("roboto_700", Typeface.BOLD));
         setPage();
@@ -475,15 +475,15 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
     @SuppressLint("ResourceAsColor")
     private void setPage() {
         // The title shows the page number, for example "2" on the age page.
-        binding.tvTitle.setText(String.format(getString(com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.string.information_1_s_3), countPage + ""));
+        binding.tvTitle.setText(String.format(getString(R.string.information_1_s_3), countPage + ""));
         // Pages map to flipper children 0 to 2.
         binding.viewFlipperIn4.setDisplayedChild(countPage - 1);
         // Dots are only ever colored, never reset, so earlier pages stay marked. The first dot is
         // not touched here.
         if (countPage == 2)
-            binding.dot02.setColorFilter(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color._2173df), PorterDuff.Mode.SRC_IN);
+            binding.dot02.setColorFilter(ContextCompat.getColor(this, R.color._2173df), PorterDuff.Mode.SRC_IN);
         else if (countPage == 3)
-            binding.dot03.setColorFilter(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color._2173df), PorterDuff.Mode.SRC_IN);
+            binding.dot03.setColorFilter(ContextCompat.getColor(this, R.color._2173df), PorterDuff.Mode.SRC_IN);
     }
 
     @SuppressLint("ResourceAsColor")
@@ -534,8 +534,8 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
         if (type.equals(WEIGHT)) {
             binding.in403.tvKg.setBackground(null);
             binding.in403.tvIbs.setBackground(null);
-            binding.in403.tvKg.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
-            binding.in403.tvIbs.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
+            binding.in403.tvKg.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.in403.tvIbs.setTextColor(ContextCompat.getColor(this, R.color.black));
 
             // isMetric is set only by the weight call. It switches between the single cm field and
             // the feet/inch row.
@@ -543,28 +543,28 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                 isMetric = true;
                 binding.in403.etHeight.setVisibility(View.VISIBLE);
                 binding.in403.llFt.setVisibility(View.GONE);
-                binding.in403.tvKg.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.white));
-                binding.in403.tvKg.setBackground(ContextCompat.getDrawable(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.drawable.ripple_button_weight_height_sl_home));
+                binding.in403.tvKg.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.in403.tvKg.setBackground(ContextCompat.getDrawable(this, R.drawable.ripple_button_weight_height_sl_home));
 
             } else {
                 isMetric = false;
                 binding.in403.etHeight.setVisibility(View.GONE);
                 binding.in403.llFt.setVisibility(View.VISIBLE);
-                binding.in403.tvIbs.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.white));
-                binding.in403.tvIbs.setBackground(ContextCompat.getDrawable(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.drawable.ripple_button_weight_height_sl_home));
+                binding.in403.tvIbs.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.in403.tvIbs.setBackground(ContextCompat.getDrawable(this, R.drawable.ripple_button_weight_height_sl_home));
             }
         } else {
             binding.in403.tvCm.setBackground(null);
             binding.in403.tvFt.setBackground(null);
-            binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
-            binding.in403.tvFt.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.black));
+            binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, R.color.black));
+            binding.in403.tvFt.setTextColor(ContextCompat.getColor(this, R.color.black));
 
             if (key.equals(CM)) {
-                binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.white));
-                binding.in403.tvCm.setBackground(ContextCompat.getDrawable(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.drawable.ripple_button_weight_height_sl_home));
+                binding.in403.tvCm.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.in403.tvCm.setBackground(ContextCompat.getDrawable(this, R.drawable.ripple_button_weight_height_sl_home));
             } else {
-                binding.in403.tvFt.setTextColor(ContextCompat.getColor(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.color.white));
-                binding.in403.tvFt.setBackground(ContextCompat.getDrawable(this, com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.drawable.ripple_button_weight_height_sl_home));
+                binding.in403.tvFt.setTextColor(ContextCompat.getColor(this, R.color.white));
+                binding.in403.tvFt.setBackground(ContextCompat.getDrawable(this, R.drawable.ripple_button_weight_height_sl_home));
             }
         }
 
@@ -596,7 +596,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
                             Admob.getInstance().loadNativeAd(InformationActivity.this, CommonAdsApi.native_infor, new AdCallback() {
                                 @Override
                                 public void onUnifiedNativeAdLoaded(NativeAd nativeAd) {
-                                    NativeAdView adView = (NativeAdView) LayoutInflater.from(InformationActivity.this).inflate(com.talbetix.calculator.tracker.healthyweight.bodymassindex.R.layout.layout_native_show_large_below_24, null);
+                                    NativeAdView adView = (NativeAdView) LayoutInflater.from(InformationActivity.this).inflate(R.layout.layout_native_show_large_below_24, null);
                                     binding.nativeInformation.removeAllViews();
                                     binding.nativeInformation.addView(adView);
                                     Admob.getInstance().populateUnifiedNativeAdView(nativeAd, adView);
