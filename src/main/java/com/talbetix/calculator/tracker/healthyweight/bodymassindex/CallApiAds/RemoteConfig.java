@@ -77,8 +77,8 @@ public class RemoteConfig {
      * Splits on commas without trimming, so "a, b" yields "a" and " b".
      */
     public static ArrayList<String> getRemoteConfigString(String key) {
-        String uri = FirebaseRemoteConfig.getInstance().getString(key);
-        String[] idArray = uri.split(",");
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
+        String[] idArray = value.split(",");
         return new ArrayList<>(Arrays.asList(idArray));
     }
 
@@ -87,8 +87,8 @@ public class RemoteConfig {
      * remote_aoa_openSplash default.
      */
     public static ArrayList<String> getRemoteConfigOpenSplash(String key) {
-        String uri = FirebaseRemoteConfig.getInstance().getString(key);
-        String[] idArray = uri.split("_");
+        String value = FirebaseRemoteConfig.getInstance().getString(key);
+        String[] idArray = value.split("_");
         return new ArrayList<>(Arrays.asList(idArray));
     }
 }

@@ -207,7 +207,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(int i) {
+                    public void onRewardedAdFailedToShow(int code) {
 
                     }
                 });
