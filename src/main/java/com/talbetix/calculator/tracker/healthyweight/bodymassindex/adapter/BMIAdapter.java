@@ -46,7 +46,7 @@ public class BMIAdapter extends RecyclerView.Adapter<BMIAdapter.ItemViewHolder> 
         MathBmi mathBmi = itemLists.get(position);
         holder.binding.tvNumber1.setText(mathBmi.getmBmi());
         holder.binding.tvResult1.setText(mathBmi.getmType());
-        holder.binding.ivResult1.setImageDrawable(ContextCompat.getDrawable(mContext, mathBmi.getmRounder()));
+        holder.binding.ivResult1.setImageDrawable(ContextCompat.getDrawable(mContext, mathBmi.getmIcon()));
         // Both branches set the background and both text colours, so a recycled view never keeps
         // the highlight from an earlier position.
         if (posSend == position) {

@@ -1,8 +1,8 @@
 package com.talbetix.calculator.tracker.healthyweight.bodymassindex.interfaces;
 
 /**
- * Single callback that takes no arguments and returns nothing.
+ * A tab whose ad MainActivity refreshes when the tab is selected.
  */
 public interface MyFragmentInterface {
-    void doSomething();
+    void refreshAds();
 }

@@ -1,21 +1,21 @@
 package com.talbetix.calculator.tracker.healthyweight.bodymassindex.model;
 
 /**
- * One row of the BMI band list. mDrawable and mRounder hold drawable resource ids.
+ * One row of the BMI band list. mDrawable and mIcon hold drawable resource ids.
  */
 public class MathBmi {
     private String mBmi;
     private String mType;
     private int mDrawable;
-    private int mRounder;
+    private int mIcon;
 
     /**
      * DetailActivity passes the bg_rouder drawable as mDrawable and the ic_result icon as
-     * mRounder.
+     * mIcon.
      */
-    public MathBmi(int mDrawable, int mRounder, String mType, String mBmi) {
+    public MathBmi(int mDrawable, int mIcon, String mType, String mBmi) {
         this.mDrawable = mDrawable;
-        this.mRounder = mRounder;
+        this.mIcon = mIcon;
         this.mType = mType;
         this.mBmi = mBmi;
     }
@@ -28,8 +28,8 @@ public class MathBmi {
         return mDrawable;
     }
 
-    public int getmRounder() {
-        return mRounder;
+    public int getmIcon() {
+        return mIcon;
     }
 
     public String getmType() {
@@ -44,8 +44,8 @@ public class MathBmi {
         this.mDrawable = mDrawable;
     }
 
-    public void setmRounder(int mRounder) {
-        this.mRounder = mRounder;
+    public void setmIcon(int mIcon) {
+        this.mIcon = mIcon;
     }
 
     public void setmType(String mType) {

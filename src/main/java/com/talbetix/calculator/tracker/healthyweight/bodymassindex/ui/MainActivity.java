@@ -139,11 +139,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // instantiateItem gives the fragment the pager holds at that index; these casts
                 // rely on the order in addTabs.
                 FragmentBmi fragmentBmi = (FragmentBmi) pagerAdapter.instantiateItem(binding.vpHome, 0);
-                fragmentBmi.doSomething();
+                fragmentBmi.refreshAds();
             } else if (tag == 1) {
                 FragmentHistory fragmentHistory = (FragmentHistory) pagerAdapter.instantiateItem(binding.vpHome, 1);
                 // Index 2 has no ad refresh.
-                fragmentHistory.doSomething();
+                fragmentHistory.refreshAds();
             }
         }
     }

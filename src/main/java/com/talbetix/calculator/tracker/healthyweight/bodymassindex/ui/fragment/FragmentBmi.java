@@ -746,7 +746,7 @@ public class FragmentBmi extends BaseFragment<FragmentBmiBinding> implements MyF
     }
 
     @Override
-    public void doSomething() {
+    public void refreshAds() {
         reloadAds();
     }
 

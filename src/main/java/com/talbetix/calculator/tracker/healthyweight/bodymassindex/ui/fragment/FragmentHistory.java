@@ -233,7 +233,7 @@ public class FragmentHistory extends BaseFragment<FragmentHistoryBinding> implem
      * adapter is null until initView runs, so calls before that are ignored.
      */
     @Override
-    public void doSomething() {
+    public void refreshAds() {
         if (adapter != null) {
             adapter.notifyItemChanged(1);
         }
